@@ -272,7 +272,7 @@ public class GroupActivity extends AppCompatActivity {
 					season.setText(_data.get((int)_position).get("season").toString());
 					if (_data.get((int)_position).containsKey("es")) {
 						es.setVisibility(View.VISIBLE);
-						season.setText(_data.get((int)_position).get("es").toString());
+						es.setText(_data.get((int)_position).get("es").toString());
 					}
 				}
 			}

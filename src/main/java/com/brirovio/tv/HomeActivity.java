@@ -49,6 +49,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
@@ -2044,6 +2045,7 @@ public class HomeActivity extends AppCompatActivity {
 	
 	private void initializeLogic() {
 		_dhydg();
+		InterstitialAd.load(HomeActivity.this, _ad_unit_id, new AdRequest.Builder().build(), _ints_interstitial_ad_load_callback);
 		// The join dialog shows on every start until the "join_clicked" key exists. Only the key's
 		// presence is checked, not its value.
 		if (!hh.contains("join_clicked")) {

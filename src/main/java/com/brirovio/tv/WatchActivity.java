@@ -319,7 +319,7 @@ private HashMap<String, Object> latermap = new HashMap<>();
 					// linkList throws on get(0) and lands in the catch below, which shows the wait
 					// message.
 					if (traIsReady) {
-						if (!later.contains(getIntent().getStringExtra("link").concat("/download"))) {
+						if (!settingsPrefs.contains(getIntent().getStringExtra("link").concat("/download"))) {
 							if (linkList.get((int)(0)).containsKey("videoUrl")) {
 								// The button is hidden before the download starts so a second tap
 								// cannot start a second download.
