@@ -10,7 +10,7 @@ repo=${MAVEN_REPO_LOCAL:-$HOME/.m2/repository}
 mvn -q -Dmaven.repo.local="$repo" test-compile dependency:build-classpath \
   -Dmdep.outputFile=target/test-classpath.txt -Dmdep.includeScope=test
 # the same JVM options as the tests (pom.xml, surefire argLine)
-exec java -Dmaven.repo.local="$repo" -Drobolectric.usePreinstrumentedJars=false \
+exec java -Dmaven.repo.local="$repo" -Drobolectric.usePreinstrumentedJars=false -Dsun.net.http.allowRestrictedHeaders=true \
   -Djdk.net.hosts.file=stubs/hosts \
   -Djavax.net.ssl.trustStore=target/tls/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit \
   -Djavax.net.ssl.trustStoreType=PKCS12 \

@@ -185,10 +185,6 @@ public class PlayerActivity extends AppCompatActivity {
 		return Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
 	}
 	
-	public ExoPlayer getPlayer() {
-		return player;
-	}
-	
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

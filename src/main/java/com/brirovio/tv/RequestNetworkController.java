@@ -2,6 +2,7 @@ package com.brirovio.tv;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -76,8 +77,9 @@ public class RequestNetworkController {
 			public void onResponse(Call call, Response response) throws IOException {
 				final String responseBody = response.body().string().trim();
 				final HashMap<String, Object> responseHeaders = new HashMap<>();
+				// Names in lower case, as HTTP/2 sends them, whatever the protocol (WaitActivity reads "t").
 				for (String name : response.headers().names()) {
-					responseHeaders.put(name, response.header(name));
+					responseHeaders.put(name.toLowerCase(Locale.ROOT), response.header(name));
 				}
 				response.close();
 				requestNetwork.getActivity().runOnUiThread(() -> requestListener.onResponse(tag, responseBody, responseHeaders));

@@ -20,8 +20,9 @@ final class Stub {
         return server;
     }
 
+    /** Runs the main looper and moves the clock on 20 ms, so the player's timed work goes on too. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 
     /** Runs the main looper until check gives a value other than null or false (10 s at most). */
