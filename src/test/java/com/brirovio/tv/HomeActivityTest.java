@@ -246,8 +246,25 @@ public class HomeActivityTest {
         assertEquals(GroupActivity.class.getName(), saved.getComponent().getClassName());
         assertEquals("المحفوظات", saved.getStringExtra("title"));
 
+        app.getSharedPreferences("later", Context.MODE_PRIVATE).edit()
+                .putString("later", "[{\"nb\":\"m102\",\"ar_title\":\"مدينة الضباب\",\"year\":\"2021\",\"stars\":\"6.8\",\"imgObjUrl\":\"https://media-host.example/posters/m102.png\"}]")
+                .putString("downloaded", "[{\"nb\":\"m101\",\"ar_title\":\"رحلة الصحراء\",\"year\":\"2023\",\"stars\":\"7.9\",\"imgObjUrl\":\"https://media-host.example/posters/m101.png\",\"path\":\"/sdcard/m101.mp4\",\"sub\":\"/sdcard/m101.srt\"}]")
+                .commit();
+        GroupActivity savedList = Robolectric.buildActivity(GroupActivity.class, saved).setup().get();
+        RecyclerView savedRows = savedList.findViewById(R.id.recyclerview1);
+        assertEquals("مدينة الضباب", ((TextView) Stub.await(() -> savedRows.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.textview2)).getText().toString());
+
         sheet(home).findViewById(R.id.d_linear).performClick();
-        assertEquals("التنزيلات", shadowOf(home).getNextStartedActivity().getStringExtra("title"));
+        Intent downloads = shadowOf(home).getNextStartedActivity();
+        assertEquals("التنزيلات", downloads.getStringExtra("title"));
+        GroupActivity downloadList = Robolectric.buildActivity(GroupActivity.class, downloads).setup().get();
+        RecyclerView downloadRows = downloadList.findViewById(R.id.recyclerview1);
+        Stub.await(() -> downloadRows.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.linear1).performClick();
+        Intent player = shadowOf(downloadList).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("/sdcard/m101.mp4", player.getStringExtra("url"));
+        assertEquals("/sdcard/m101.srt", player.getStringExtra("subtitle"));
+        assertEquals("/sdcard/m101.mp4", PlayerActivity.data.url);
 
         sheet(home).findViewById(R.id.textview0).performClick();
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
