@@ -4,10 +4,8 @@ package com.downloader;
 import android.content.Context;
 
 public class PRDownloader {
-    private static PRDownloaderConfig config;
-
     public static void initialize(Context context, PRDownloaderConfig downloaderConfig) {
-        config = downloaderConfig;
+        // Nothing to set up: each download runs on its own thread, and none is kept for resuming.
     }
 
     public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {

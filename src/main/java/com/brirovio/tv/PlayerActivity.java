@@ -88,11 +88,7 @@ public class PlayerActivity extends AppCompatActivity {
 	
 	/** The extra key + n when it is set, else the plain key, else null. */
 	private String _extra(String _key, String _plainKey, String _n) {
-		String value = _n.equals("") ? null : getIntent().getStringExtra(_key.concat(_n));
-		if (value == null || value.trim().equals("")) {
-			value = getIntent().getStringExtra(_plainKey);
-		}
-		return value == null || value.trim().equals("") ? null : value;
+		return _firstSet(_n.equals("") ? null : getIntent().getStringExtra(_key.concat(_n)), getIntent().getStringExtra(_plainKey));
 	}
 	
 	private static String _firstSet(String _a, String _b) {
