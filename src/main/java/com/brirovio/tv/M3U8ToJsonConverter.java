@@ -78,7 +78,8 @@ public class M3U8ToJsonConverter {
                 // Splits at the first comma. "#EXTINF:-1 group-title="News",Channel 1" gives meta
                 // ["-1", "group-title="News""], duration -1.0 and title "Channel 1".
                 String[] parts = line.split(",", 2);
-                String[] meta = parts[0].substring(8).split(" ");
+                // Splits only on the spaces outside quotes, so a quoted value keeps its spaces.
+                String[] meta = parts[0].substring(8).split(" (?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)");
                 String title = parts.length > 1 ? parts[1].trim() : "";
                 try {
                     // An unparsable first token gives duration 0.
@@ -88,7 +89,9 @@ public class M3U8ToJsonConverter {
                 }
                 extInf.title = title;
                 for (String m : meta) {
-                    if (m.startsWith("tvg-logo=")) {
+                    if (m.startsWith("tvg-id=")) {
+                        extInf.tvgId = m.split("=", 2)[1].replace("\"", "");
+                    } else if (m.startsWith("tvg-logo=")) {
                         extInf.tvgLogo = m.split("=", 2)[1].replace("\"", "");
                     } else if (m.startsWith("group-title=")) {
                         extInf.groupTitle = m.split("=", 2)[1].replace("\"", "");

@@ -111,9 +111,11 @@ public class CatalogTest {
         assertEquals("s201-s2e1", second.getStringExtra("link"));
         assertEquals("1", second.getStringExtra("season"));
 
-        TextView later = watch.findViewById(R.id.textview2);
+        TextView later = watch.findViewById(R.id.linear_watch_l).findViewById(R.id.textview2);
+        TextView playLabel = watch.findViewById(R.id.linear_play).findViewById(R.id.textview4);
         watch.findViewById(R.id.linear_watch_l).performClick();
         assertEquals("حذف", later.getText().toString());
+        assertEquals("تشغيل", playLabel.getText().toString());
         String saved = RuntimeEnvironment.getApplication().getSharedPreferences("later", Context.MODE_PRIVATE).getString("later", "");
         assertTrue(saved.contains("\"nb\":\"s201\""));
         watch.findViewById(R.id.linear_watch_l).performClick();

@@ -101,6 +101,7 @@ public class HomeActivityTest {
         RecyclerView tod = home.findViewById(R.id.recyclerview11);
         Stub.await(() -> bein.getAdapter().getItemCount() == 3 && tod.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, home.findViewById(R.id.linear129).getVisibility());
+        assertEquals("قنوات TOD", ((TextView) home.findViewById(R.id.linear129).findViewById(R.id.textview39)).getText().toString());
         assertEquals("beIN Sports 1", ((TextView) row(home, R.id.recyclerview1, 0).findViewById(R.id.textview1)).getText().toString());
         ViewPager slider = home.findViewById(R.id.viewpager1);
         Stub.await(() -> slider.getAdapter().getCount() == 1);

@@ -38,7 +38,7 @@ public class M3UTest {
             + "#EXTVLCOPT:http-user-agent=VlcAgent/1.0\n"
             + "https://media-host.example/dash/news/manifest.mpd\n"
             + "#EXTINF:-1,No Url Channel\n"
-            + "#EXTINF:10 group-title=\"Films\",Film Channel\n"
+            + "#EXTINF:10 tvg-id=\"film.1\" group-title=\"Nature Docs\",Film Channel\n"
             + "https://media-host.example/hls/film/index.m3u8\n";
 
     @Test
@@ -59,7 +59,8 @@ public class M3UTest {
         assertNull(news.EXTVLCOPT.httpReferrer);
         assertNull(entries.get(1).url);
         assertNull(entries.get(2).KODIPROP);
-        assertEquals("Films", entries.get(2).EXTINF.groupTitle);
+        assertEquals("Nature Docs", entries.get(2).EXTINF.groupTitle);
+        assertEquals("film.1", entries.get(2).EXTINF.tvgId);
     }
 
     @Test
@@ -85,7 +86,8 @@ public class M3UTest {
         List<M3U8Entry> list = Stub.await(got::get);
         assertEquals(2, list.size());
         assertEquals("Film Channel", list.get(1).EXTINF.title);
-        assertTrue(new String(Files.readAllBytes(new File(dir, "list.json").toPath()), StandardCharsets.UTF_8).contains("\"groupTitle\": \"News\""));
+        String json = new String(Files.readAllBytes(new File(dir, "list.json").toPath()), StandardCharsets.UTF_8);
+        assertTrue(json.contains("\"groupTitle\": \"News\"") && json.contains("\"tvgId\": \"film.1\""));
 
         got.set(null);
         M3U8Utils.convert(new File(dir, "missing.m3u8").getPath(), new File(dir, "missing.json").getPath(), delegate);

@@ -133,6 +133,8 @@ public class PlayerTest {
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://media-host.example/files/m101/1080p.mp4", next.getStringExtra("url"));
         assertEquals("720p", next.getStringExtra("nq2"));
+        assertEquals("https://media-host.example/files/m101/240p.mp4", next.getStringExtra("q5"));
+        assertNotEquals("خطا بجلب احد الجودات", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("https://media-host.example/files/m101.srt", next.getStringExtra("subtitle"));
         assertEquals(next.getStringExtra("url"), PlayerActivity.data.url);
         play(PlayerActivity.class, next);
@@ -173,6 +175,12 @@ public class PlayerTest {
 
         assertEquals(HLS + "alkass/index.m3u8", waitFor("https://shoof.alkass.net/live/ks1").getStringExtra("url"));
         assertEquals(HLS + "youtube/index.m3u8", waitFor("https://www.youtube.com/watch?v=abc").getStringExtra("url"));
+        server.overrides.put("www.youtube.com/watch", "<html>no stream</html>");
+        WaitActivity noStream = Robolectric.buildActivity(WaitActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaitActivity.class)
+                .putExtra("uri", "https://www.youtube.com/watch?v=none")).setup().get();
+        Stub.await(noStream::isFinishing);
+        Stub.idle();
+        assertNull(shadowOf(noStream).getNextStartedActivity());
         Intent yacin = waitFor("http://ver3.yacinelive.com/api/channel/77");
         assertEquals(WaitActivity.class.getName(), yacin.getComponent().getClassName());
         assertEquals(HLS + "yacin77/index.m3u8", yacin.getStringExtra("uri"));
