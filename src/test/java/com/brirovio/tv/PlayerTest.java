@@ -158,9 +158,13 @@ public class PlayerTest {
         assertEquals("https://sd.example/", request("/hls/c/sd.m3u8").header("Referer"));
     }
 
-    private Intent waitFor(String uri) throws InterruptedException {
-        WaitActivity wait = Robolectric.buildActivity(WaitActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaitActivity.class)
+    private static WaitActivity startWait(String uri) {
+        return Robolectric.buildActivity(WaitActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaitActivity.class)
                 .putExtra("uri", uri)).setup().get();
+    }
+
+    private Intent waitFor(String uri) throws InterruptedException {
+        WaitActivity wait = startWait(uri);
         return Stub.await(() -> shadowOf(wait).getNextStartedActivity());
     }
 
@@ -176,17 +180,14 @@ public class PlayerTest {
         assertEquals(HLS + "alkass/index.m3u8", waitFor("https://shoof.alkass.net/live/ks1").getStringExtra("url"));
         assertEquals(HLS + "youtube/index.m3u8", waitFor("https://www.youtube.com/watch?v=abc").getStringExtra("url"));
         server.overrides.put("www.youtube.com/watch", "<html>no stream</html>");
-        WaitActivity noStream = Robolectric.buildActivity(WaitActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaitActivity.class)
-                .putExtra("uri", "https://www.youtube.com/watch?v=none")).setup().get();
+        WaitActivity noStream = startWait("https://www.youtube.com/watch?v=none");
         Stub.await(noStream::isFinishing);
-        Stub.idle();
         assertNull(shadowOf(noStream).getNextStartedActivity());
         Intent yacin = waitFor("http://ver3.yacinelive.com/api/channel/77");
         assertEquals(WaitActivity.class.getName(), yacin.getComponent().getClassName());
         assertEquals(HLS + "yacin77/index.m3u8", yacin.getStringExtra("uri"));
 
-        WaitActivity offline = Robolectric.buildActivity(WaitActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaitActivity.class)
-                .putExtra("uri", "https://unknown.youtube.com.invalid/watch")).setup().get();
+        WaitActivity offline = startWait("https://unknown.youtube.com.invalid/watch");
         Stub.await(() -> "فشل التشغيل بسبب الانترنت".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(offline.isFinishing());
     }
