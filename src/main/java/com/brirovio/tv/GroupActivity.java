@@ -57,10 +57,11 @@ public class GroupActivity extends AppCompatActivity {
 	private ArrayList<HashMap<String, Object>> episodeList = new ArrayList<>();
 	
 	/**
-	 * One Intent is reused for every launch from this screen, so extras put by an earlier click
-	 * (for example "subtitle") are still on it for later launches unless overwritten.
+	 * One Intent is reused for every launch from this screen; each row click first drops the
+	 * extras put by an earlier click (for example "subtitle").
 	 */
 	private Intent intent = new Intent();
+	private ConnectivityManager.NetworkCallback vpnCallback;
 	private RequestNetwork req;
 	private RequestNetwork.RequestListener _req_request_listener;
 	
@@ -193,7 +194,7 @@ public class GroupActivity extends AppCompatActivity {
     ConnectivityManager connectivityManager =
             (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
-    connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+    connectivityManager.registerDefaultNetworkCallback(vpnCallback = new ConnectivityManager.NetworkCallback() {
         @Override
         public void onCapabilitiesChanged(
                 @NonNull Network network,
@@ -210,6 +211,12 @@ public class GroupActivity extends AppCompatActivity {
         }
     });
 }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).unregisterNetworkCallback(vpnCallback);
+	}
 
 	
 	/**
@@ -261,6 +268,8 @@ public class GroupActivity extends AppCompatActivity {
 			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/any.ttf"), 0);
 			textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/any.ttf"), 0);
 			textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/any.ttf"), 0);
+			season.setVisibility(View.GONE);
+			es.setVisibility(View.GONE);
 			if (_data.get((int)_position).containsKey("ar_title")) {
 				Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("imgObjUrl").toString())).into(imageview1);
 				textview2.setText(_data.get((int)_position).get("ar_title").toString());
@@ -283,6 +292,7 @@ public class GroupActivity extends AppCompatActivity {
 					// screen starts from an empty list.
 					episodeList = new Gson().fromJson("[]", new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 					_saveEpis(episodeList);
+					intent.replaceExtras(new Bundle());
 					// Rows without "nb" do nothing when clicked.
 					if (_data.get((int)_position).containsKey("nb")) {
 						intent.putExtra("pos", "0");

@@ -104,9 +104,10 @@ public class HomeActivity extends AppCompatActivity {
 	 * on it run off the UI thread, so they must post any view changes back to the main thread.
 	 *
 	 * Timer threads are not the UI thread, so the slider task has to post its work through
-	 * runOnUiThread.
+	 * runOnUiThread. onDestroy cancels it, with the VPN callback that _dhydg registers.
 	 */
 	private Timer _timer = new Timer();
+	private ConnectivityManager.NetworkCallback vpnCallback;
 	
 	private String _ad_unit_id;
 	/**
@@ -276,23 +277,8 @@ public class HomeActivity extends AppCompatActivity {
 	private RequestNetwork sscc;
 	private Intent intent_marvel = new Intent();
 	/**
-	 * This single Intent is reused for every click, so extras from an earlier item stay on it
-	 * unless a later click overwrites or removes them.
-	 *
-	 * One Intent is shared by every row and every click, so an extra put on an earlier click stays
-	 * on it unless a later click overwrites or removes it.
-	 *
-	 * One Intent is reused for every click, so extras from an earlier item stay on it unless
-	 * overwritten or removed before launch.
-	 *
-	 * Shared by every click in the list, so extras put for one item stay on it for later launches
-	 * unless removed or overwritten.
-	 *
-	 * One Intent is shared by every click, so extras from an earlier click stay on it unless a
-	 * later click overwrites or removes them.
-	 *
-	 * One Intent is reused for every click, so extras put for an earlier item stay on it unless a
-	 * later click overwrites or removes them.
+	 * This single Intent is reused for every click. Each list click first replaces its extras
+	 * with an empty set, so nothing from an earlier item reaches the next launch.
 	 */
 	private Intent i = new Intent();
 	/**
@@ -2104,17 +2090,17 @@ public class HomeActivity extends AppCompatActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						// The page wraps only when num equals the size of the active list exactly.
-						// With 3 images the pages go 0, 1, 2 and then num goes from 3 back to 0.
-						// If the list is empty, num never equals 0 and keeps growing.
+						// The page wraps once num reaches the size of the active list. With 3
+						// images the pages go 0, 1, 2 and then num goes from 3 back to 0. While
+						// the list is still empty, num goes back to 0 on every tick.
 						viewpager1.setCurrentItem((int)num);
 						num++;
 						if (sports) {
-							if (num == images.size()) {
+							if (num >= images.size()) {
 								num = 0;
 							}
 						} else {
-							if (num == ceeImages.size()) {
+							if (num >= ceeImages.size()) {
 								num = 0;
 							}
 						}
@@ -2158,7 +2144,7 @@ public class HomeActivity extends AppCompatActivity {
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				window.setStatusBarColor(0xFFFFFFFF);
 			}
-			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+			getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 			getWindow().setStatusBarColor(0xFFFFFFFF);
 			linear1.setBackgroundColor(0xFFFFFFFF);
 			textview30.setTextColor(0xFF000000);
@@ -2255,14 +2241,22 @@ public class HomeActivity extends AppCompatActivity {
 	}
 	
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(vpnCallback);
+	}
+	
+	@Override
 	public void onStart() {
 		super.onStart();
-		// Neither check returns after finish(). Both run on every start, and each can start its
-		// own activity.
+		// Both run on every start, and each can start its own activity; the first returns after
+		// finish().
 		if (StringsHolder.getImagesUrl().trim().equals("")) {
 			i.setClass(getApplicationContext(), SplashActivity.class);
 			startActivity(i);
 			finish();
+			return;
 		}
 		// This clears the "vpn" extra that _dhydg puts on the shared intent i, so a launch from
 		// here does not carry it.
@@ -2374,7 +2368,7 @@ public class HomeActivity extends AppCompatActivity {
 	}
 	
 	// Leaves for CannaryActivity as soon as the default network goes through a VPN
-	public void _dhydg(){ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {@Override public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {i.putExtra("vpn","i");i.setClass(getApplicationContext(),CannaryActivity.class);startActivity(i);finish();}}});}
+	public void _dhydg(){ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);connectivityManager.registerDefaultNetworkCallback(vpnCallback = new ConnectivityManager.NetworkCallback() {@Override public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {i.putExtra("vpn","i");i.setClass(getApplicationContext(),CannaryActivity.class);startActivity(i);finish();}}});}
 	
 	// Tells whether a tunnel interface (tun, ppp, pptp) is up
 	public boolean vp() {
@@ -2673,6 +2667,7 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 				textview1.setText(_data.get((int)_position).get("ar_title").toString());
 			}
 		}else{
+			((LinearLayout)linear3).setVisibility(View.VISIBLE);
 			if (_data.get((int)_position).containsKey("image")) {
 				Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("image").toString())).into(imageview1);
 			}
@@ -2683,6 +2678,7 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 						@Override 
 						public void onClick(View view){
 							_saveEpis(_data);
+							i.replaceExtras(new Bundle());
 							i.putExtra("pos", String.valueOf((long)(_position)));
 							if (_data.get((int)_position).containsKey("nb")) {
 									i.putExtra("link", _data.get((int)_position).get("nb").toString());
@@ -2909,6 +2905,7 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 					textview1.setText(_data.get((int)_position).get("ar_title").toString());
 				}
 			} else {
+				linear3.setVisibility(View.VISIBLE);
 				if (_data.get((int)_position).containsKey("image")) {
 					Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("image").toString())).into(imageview1);
 				}
@@ -2924,6 +2921,7 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 					@Override
 					public void onClick(View _view) {
 						_saveEpis(_data);
+						i.replaceExtras(new Bundle());
 						i.putExtra("pos", String.valueOf((long)(_position)));
 						// Items with "nb" must also hold ar_title, imgThumbObjUrl,
 						// imgMediumThumbObjUrl, imgObjUrl, year and stars; any missing key throws
@@ -3173,6 +3171,7 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 				}
 			}
 			else {
+				linear3.setVisibility(View.VISIBLE);
 				if (_data.get((int)_position).containsKey("image")) {
 					Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("image").toString())).into(imageview1);
 				}
@@ -3184,8 +3183,9 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 				@Override
 				public void onClick(View _view) {
 					_saveEpis(_data);
-					// The Intent is a single field reused by every click, so extras from an
-					// earlier click stay unless overwritten or removed here.
+					i.replaceExtras(new Bundle());
+					// The Intent is a single field reused by every click; the line above drops
+					// the extras of an earlier click.
 					i.putExtra("pos", String.valueOf((long)(_position)));
 					if (_data.get((int)_position).containsKey("nb")) {
 						i.putExtra("link", _data.get((int)_position).get("nb").toString());
@@ -3350,6 +3350,7 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 				}
 			}
 			else {
+				linear3.setVisibility(View.VISIBLE);
 				if (_data.get((int)_position).containsKey("image")) {
 					Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("image").toString())).into(imageview1);
 				}
@@ -3367,8 +3368,9 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 					// follows. A row with neither "nb" nor "link" only reaches this call and the
 					// "pos" extra.
 					_saveEpis(_data);
-					// The same Intent field i is reused for every click, so extras from earlier
-					// clicks stay unless they are overwritten or removed. Example: position 3
+					i.replaceExtras(new Bundle());
+					// The same Intent field i is reused for every click, with the extras of
+					// earlier clicks dropped above. Example: position 3
 					// gives "3".
 					i.putExtra("pos", String.valueOf((long)(_position)));
 					// In this branch "ar_title", "imgThumbObjUrl", "imgMediumThumbObjUrl",
@@ -3412,8 +3414,8 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 									startActivity(i);
 								}
 								else {
-									// Only "agent" and "drm" are cleared before this path. Other
-									// numbered extras can remain from an earlier click.
+									// "agent" and "drm" are cleared again before this path; the
+									// click's first lines already dropped earlier extras.
 									i.removeExtra("agent");
 									i.removeExtra("drm");
 									i.putExtra("uri", _data.get((int)_position).get("link").toString());
@@ -3616,6 +3618,7 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 				}
 			}
 			else {
+				linear3.setVisibility(View.VISIBLE);
 				if (_data.get((int)_position).containsKey("image")) {
 					Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("image").toString())).into(imageview1);
 				}
@@ -3627,6 +3630,7 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 				@Override
 				public void onClick(View _view) {
 					_saveEpis(_data);
+					i.replaceExtras(new Bundle());
 					// The position is sent as a decimal string, for example 3 becomes "3".
 					i.putExtra("pos", String.valueOf((long)(_position)));
 					// An nb row must also hold ar_title, imgThumbObjUrl, imgMediumThumbObjUrl,
@@ -3878,6 +3882,7 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 					textview1.setText(_data.get((int)_position).get("ar_title").toString());
 				}
 			}else {
+				linear3.setVisibility(View.VISIBLE);
 				if(_data.get((int)_position).containsKey("image")){
 					Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("image").toString())).into(imageview1);
 				}
@@ -3886,8 +3891,8 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 				}
 			}
 			
-			// Clicks share the one field intent `i`, so extras set by an earlier item stay on it
-			// unless this click overwrites or removes them. Routing order: "nb" goes to
+			// Clicks share the one field intent `i`; each click first drops the extras set by
+			// an earlier item. Routing order: "nb" goes to
 			// WatchActivity; otherwise "link" with "tod" goes to TodActivity, with "web" to
 			// WebplayerActivity, and with neither to WaitActivity. An item with neither "nb" nor
 			// "link" starts nothing.
@@ -3895,6 +3900,7 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 				@Override
 				public void onClick(View _view) {
 					_saveEpis(_data);
+					i.replaceExtras(new Bundle());
 					// The position is sent as a decimal string, for example 3 becomes "3".
 					i.putExtra("pos", String.valueOf((long)(_position)));
 					if(_data.get((int)_position).containsKey("nb")){
@@ -3938,9 +3944,9 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 									startActivity(i);
 								}
 								else {
-									// Only "agent" and "drm" are cleared before the rebuild;
-									// coo/ref/org/drm/q slots that this item lacks keep any value
-									// from a previous click.
+									// "agent" and "drm" are cleared again before the rebuild;
+									// coo/ref/org/drm/q slots of a previous click were already
+									// dropped when this click began.
 									i.removeExtra("agent");
 									i.removeExtra("drm");
 									i.putExtra("uri", _data.get((int)_position).get("link").toString());
@@ -4146,6 +4152,7 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 				}
 			}
 			else {
+				linear3.setVisibility(View.VISIBLE);
 				if (_data.get((int)_position).containsKey("image")) {
 					Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("image").toString())).into(imageview1);
 				}
@@ -4159,6 +4166,7 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 					// Runs on every tap with the whole list, even when the item matches no launch
 					// branch.
 					_saveEpis(_data);
+					i.replaceExtras(new Bundle());
 					i.putExtra("pos", String.valueOf((long)(_position)));
 					if (_data.get((int)_position).containsKey("nb")) {
 						i.putExtra("link", _data.get((int)_position).get("nb").toString());
@@ -4407,6 +4415,7 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 				}
 			}
 			else {
+				linear3.setVisibility(View.VISIBLE);
 				if (_data.get((int)_position).containsKey("image")) {
 					Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("image").toString())).into(imageview1);
 				}
@@ -4419,6 +4428,7 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 				@Override
 				public void onClick(View _view) {
 					_saveEpis(_data);
+					i.replaceExtras(new Bundle());
 					// _position is the bind-time index captured by the listener. It stays the same
 					// until the view is bound again.
 					i.putExtra("pos", String.valueOf((long)(_position)));
@@ -4670,6 +4680,7 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 				}
 			}
 			else {
+				linear3.setVisibility(View.VISIBLE);
 				if (_data.get((int)_position).containsKey("image")) {
 					Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("image").toString())).into(imageview1);
 				}
@@ -4683,6 +4694,7 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 					// Runs on every click with the whole list, even when the row has neither "nb"
 					// nor "link" and no screen opens.
 					_saveEpis(_data);
+					i.replaceExtras(new Bundle());
 					i.putExtra("pos", String.valueOf((long)(_position)));
 					// Branch order: "nb" wins, then "link" with "tod", then "link" with "web",
 					// then plain "link". A row with none of these opens nothing.
@@ -4835,8 +4847,8 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 										i.putExtra("nq1", _data.get((int)_position).get("1nq").toString());
 										if (_data.get((int)_position).containsKey("1ag")) {
 											// Only a non-blank agent is passed. Whitespace-only
-											// values are dropped, and any earlier "agN" on the
-											// shared Intent is kept.
+											// values are dropped, and no earlier "agN" is left
+											// on the shared Intent.
 											if (!_data.get((int)_position).get("1ag").toString().trim().equals("")) {
 												i.putExtra("ag1", _data.get((int)_position).get("1ag").toString());
 											}
@@ -4960,6 +4972,7 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 				}
 			}
 			else {
+				linear3.setVisibility(View.VISIBLE);
 				if (_data.get((int)_position).containsKey("image")) {
 					Glide.with(getApplicationContext())
 						.load(Uri.parse(_data.get((int)_position).get("image").toString()))
@@ -4975,6 +4988,7 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 				@Override
 				public void onClick(View _view) {
 					_saveEpis(_data);
+					i.replaceExtras(new Bundle());
 					// Every item first stores its own index as "pos". The "nb" branch below
 					// overwrites it with "0".
 					i.putExtra("pos", String.valueOf((long)(_position)));
@@ -5020,9 +5034,9 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 									startActivity(i);
 								}
 								else {
-										// Only "agent" and "drm" are cleared before refilling.
-										// Other numbered keys such as coo2 or q3 can remain from
-										// an earlier item that had them.
+										// "agent" and "drm" are cleared again before refilling;
+										// numbered keys such as coo2 or q3 of an earlier item
+										// were dropped when this click began.
 										i.removeExtra("agent");
 									
 									i.removeExtra("drm");
@@ -5259,6 +5273,7 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 					titleText.setText(_data.get((int)_position).get("ar_title").toString());
 				}
 			} else {
+				linearLayout3.setVisibility(View.VISIBLE);
 				if (_data.get((int)_position).containsKey("image")) {
 					Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("image").toString())).into(thumbnail);
 				}
@@ -5272,6 +5287,7 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 						// This runs on every click, even when the row has neither "nb" nor "link"
 						// and no screen is started.
 						_saveEpis(_data);
+						i.replaceExtras(new Bundle());
 						// The position is captured when the row is bound, not read at click time.
 						i.putExtra("pos", String.valueOf((long)(_position)));
 						if (_data.get((int)_position).containsKey("nb")) {
@@ -5317,11 +5333,10 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 										i.setClass(getApplicationContext(), WebplayerActivity.class);
 										startActivity(i);
 									} else {
-										// The Intent is one field reused for every click, so
-										// extras from an earlier item stay on it unless
-										// overwritten or removed. Clearing agent and drm here
-										// stops a previous item's values reaching WaitActivity
-										// when this row has no 1ag, agent or 1drm.
+										// The Intent is one field reused for every click, and
+										// the click's first lines drop an earlier item's
+										// extras. Clearing agent and drm here as well
+										// keeps them off when this row has no 1ag, agent or 1drm.
 										i.removeExtra("agent");
 										i.removeExtra("drm");
 										i.putExtra("uri", _data.get((int)_position).get("link").toString());
@@ -5412,8 +5427,8 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 											if (_data.get((int)_position).containsKey("1ag")) {
 												// The ag extra is added only when the value is
 												// non-blank after trimming. With "  " nothing is
-												// put, and any earlier ag1 on the shared Intent
-												// stays.
+												// put, and no earlier ag1 is left on the shared
+												// Intent.
 												if (!_data.get((int)_position).get("1ag").toString().trim().equals("")) {
 													i.putExtra("ag1", _data.get((int)_position).get("1ag").toString());
 												}
@@ -5621,6 +5636,7 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 				@Override
 				public void onClick(View _view) {
 					_saveEpis(_data);
+					i.replaceExtras(new Bundle());
 					// The position is passed as a string, not an int.
 					i.putExtra("pos", String.valueOf((long)(_position)));
 					// An entry with "nb" opens WatchActivity and also needs "ar_title",

@@ -112,9 +112,13 @@ public class M3U8ToJsonConverter {
                     kodiProps.clear();
                 }
                 if (!extVlcOpts.isEmpty()) {
-                    // Only the last option line is attached, so a referrer line followed by a
-                    // user-agent line keeps just the user agent.
+                    // The last option object is attached, holding every value of the earlier
+                    // lines too, so a referrer line and a user-agent line both reach it.
                     entry.EXTVLCOPT = extVlcOpts.get(extVlcOpts.size() - 1);
+                    for (M3U8Entry.ExtVlcOpt opt : extVlcOpts) {
+                        if (entry.EXTVLCOPT.httpReferrer == null) entry.EXTVLCOPT.httpReferrer = opt.httpReferrer;
+                        if (entry.EXTVLCOPT.httpUserAgent == null) entry.EXTVLCOPT.httpUserAgent = opt.httpUserAgent;
+                    }
                     extVlcOpts.clear();
                 }
                 entries.add(entry);

@@ -30,7 +30,7 @@ public class M3U8Utils {
 				if (requestDelegate != null) {
 					requestDelegate.onFailed(e.toString());
 				}
-				
+				return;
 			}
 			// The list handed on is read back from the written JSON file, not taken from the
 			// parser.

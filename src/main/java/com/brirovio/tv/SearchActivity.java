@@ -53,6 +53,7 @@ public class SearchActivity extends AppCompatActivity {
 	private String mos = "";
 	
 	private Intent intent = new Intent();
+	private ConnectivityManager.NetworkCallback networkCallback;
 	private RequestNetwork requestNetwork;
 	private RequestNetwork.RequestListener requestListener;
 	private SharedPreferences settingsPrefs;
@@ -110,7 +111,7 @@ public class SearchActivity extends AppCompatActivity {
 							// For query "dune" under movies, the URL is getSearchUrl() +
 							// "dune&staffTitle=dune&page=0&year=1900,2025&type=movies&". The query
 							// appears twice and mos supplies the trailing type.
-							requestNetwork.startRequestNetwork("GET", StringsHolder.getSearchUrl()+_charSeq+"&staffTitle="+_charSeq+"&page=0&year=1900,2025&"+mos, "g", requestListener);
+							requestNetwork.startRequestNetwork("GET", StringsHolder.getSearchUrl()+Uri.encode(_charSeq)+"&staffTitle="+Uri.encode(_charSeq)+"&page=0&year=1900,2025&"+mos, mos+_charSeq, requestListener);
 						}
 					}
 					else {
@@ -120,12 +121,12 @@ public class SearchActivity extends AppCompatActivity {
 							recyclerview1.setAdapter(new Recyclerview1Adapter(slm));
 						}
 						else {
-							requestNetwork.startRequestNetwork("GET", StringsHolder.getSearchUrl()+_charSeq+"&staffTitle="+_charSeq+"&page=0&year=1900,2025&"+mos, "g", requestListener);
+							requestNetwork.startRequestNetwork("GET", StringsHolder.getSearchUrl()+Uri.encode(_charSeq)+"&staffTitle="+Uri.encode(_charSeq)+"&page=0&year=1900,2025&"+mos, mos+_charSeq, requestListener);
 						}
 					}
 				}
 				else {
-					requestNetwork.startRequestNetwork("GET", StringsHolder.getSearchUrl()+_charSeq+"&staffTitle="+_charSeq+"&page=0&year=1900,2025&"+mos, "g", requestListener);
+					requestNetwork.startRequestNetwork("GET", StringsHolder.getSearchUrl()+Uri.encode(_charSeq)+"&staffTitle="+Uri.encode(_charSeq)+"&page=0&year=1900,2025&"+mos, mos+_charSeq, requestListener);
 				}
 			}
 			
@@ -239,6 +240,8 @@ public class SearchActivity extends AppCompatActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
+				// The tag is the type and query that asked; an answer to an older query is dropped.
+				if (!_param1.equals(mos+edittext1.getText().toString())) return;
 				try {
 					// The body must be a JSON array of objects. If it doesn't parse, the previous
 					// results stay on screen.
@@ -319,12 +322,13 @@ public class SearchActivity extends AppCompatActivity {
 	/**
 	 * Registers a default-network callback that can fire more than once. When the network has VPN
 	 * transport, it opens CannaryActivity with extra "vpn"="i" and finishes this activity.
+	 * onDestroy unregisters it.
 	 */
 	public void _dhydg() {
 		final int TRANSPORT_VPN = 4; // Value of VPN transport
 		
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
+		networkCallback = new ConnectivityManager.NetworkCallback() {
 			@Override
 			public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
 				if (capabilities != null && capabilities.hasTransport(TRANSPORT_VPN)) {
@@ -339,6 +343,12 @@ public class SearchActivity extends AppCompatActivity {
 		
 		// Registering the network callback
 		connectivityManager.registerDefaultNetworkCallback(networkCallback);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
 	}
 	
 	/**

@@ -100,6 +100,7 @@ private HashMap<String, Object> latermap = new HashMap<>();
 	private ArrayList<HashMap<String, Object>> lastWatch = new ArrayList<>();
 	
 	private Intent intent = new Intent();
+	private android.net.ConnectivityManager.NetworkCallback callback;
 	private ObjectAnimator rotationAnimator = new ObjectAnimator();
 	
 	private ScrollView vscroll1;
@@ -407,9 +408,12 @@ private HashMap<String, Object> latermap = new HashMap<>();
 					}
 					else {
 						if (_tag.equals("link")) {
-							// This parse has no catch of its own. The download click relies on its
-							// own catch when linkList is still empty.
-							linkList = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+							// A body that does not parse leaves linkList as it was. The download
+							// click relies on its own catch when linkList is still empty.
+							try {
+								linkList = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+							} catch (Exception e) {
+							}
 						}
 					}
 				}
@@ -447,8 +451,7 @@ private HashMap<String, Object> latermap = new HashMap<>();
 	}
 	
 	private void initializeLogic() {
-		// In light mode, _ui later sets the system UI flags to the light-status-bar flag alone.
-		// setSystemUiVisibility replaces the whole set, so those flags override these.
+		// In light mode, _ui later adds the light-status-bar flag to these flags.
 		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 		getWindow().setSharedElementEnterTransition(new ChangeBounds());
 		_dhydg();
@@ -772,7 +775,7 @@ private HashMap<String, Object> latermap = new HashMap<>();
 		android.net.ConnectivityManager cm = (android.net.ConnectivityManager) getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
 		// Any change to the default network that carries VPN transport sends the user to
 		// CannaryActivity with extra "vpn" = "i" and closes this screen.
-		android.net.ConnectivityManager.NetworkCallback callback = new android.net.ConnectivityManager.NetworkCallback() {
+		callback = new android.net.ConnectivityManager.NetworkCallback() {
 			@Override
 			public void onCapabilitiesChanged(android.net.Network network, android.net.NetworkCapabilities networkCapabilities) {
 				if (networkCapabilities != null) {
@@ -788,6 +791,12 @@ private HashMap<String, Object> latermap = new HashMap<>();
 			}
 		};
 		cm.registerDefaultNetworkCallback(callback);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		((android.net.ConnectivityManager) getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(callback);
 	}
 	
 	
@@ -852,7 +861,7 @@ private HashMap<String, Object> latermap = new HashMap<>();
 					progressbar2.setProgress(0);
 					lodingText.setText("0%");
 					
-					NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "your_channel_id")
+					NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "sub")
 					.setSmallIcon(R.drawable.appicon)
 					.setContentTitle("تحميل جاري")
 					.setContentText("جاري تنزيل الملف...")
@@ -876,7 +885,7 @@ private HashMap<String, Object> latermap = new HashMap<>();
 					int percent = (int) ((progress.currentBytes * 100) / progress.totalBytes);
 					if (Math.abs(percent - lastProgress) >= 1) {
 						lastProgress = percent;
-						NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "your_channel_id")
+						NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "sub")
 						.setSmallIcon(R.drawable.appicon)
 						.setContentTitle("تحميل جاري")
 						.setContentText("تم تحميل..." + percent + "٪")
@@ -990,7 +999,7 @@ private HashMap<String, Object> latermap = new HashMap<>();
 				w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				w.setStatusBarColor(Color.parseColor("#FFFFFF"));
 			}
-			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+			getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 			getWindow().setStatusBarColor(Color.parseColor("#FFFFFF"));
 			GradientDrawable _GD_BACK_UI = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[] {(int)0x00000000, (int)0xFFFFFFFF});
 			_GD_BACK_UI.setCornerRadii(new float[]{(int)0, (int)0, (int)0, (int)0, (int)0, (int)0, (int)0, (int)0});

@@ -95,6 +95,15 @@ public class CatalogTest {
         again.findViewById(R.id.series).performClick();
         Stub.await(() -> count(again, R.id.recyclerview1) == 1);
         assertEquals("بيت العائلة", ((TextView) row(again, R.id.recyclerview1, 0).findViewById(R.id.textview2)).getText().toString());
+
+        // The answer to a query typed and cleared at once does not replace the history.
+        com.brirovio.tv.stub.StubServer server = Stub.server();
+        EditText field = again.findViewById(R.id.edittext1);
+        field.setText("x");
+        field.setText("");
+        Stub.await(() -> server.requests.stream().anyMatch(r -> r.path.equals("/api/search")));
+        for (int tick = 0; tick < 50; tick++) { Stub.idle(); Thread.sleep(20); }
+        assertEquals(1, count(again, R.id.recyclerview1));
     }
 
     @Test
@@ -156,5 +165,15 @@ public class CatalogTest {
         Stub.idle();
         assertEquals(View.VISIBLE, download.getVisibility());
         assertFalse(server.requests.subList(before, server.requests.size()).stream().anyMatch(r -> r.path.endsWith(".mp4")));
+
+        // A link answer that is not JSON leaves the download waiting instead of closing the app.
+        server.overrides.put("media-host.example/api/video/m102", "<html>down</html>");
+        WatchActivity broken = watch("m102", null, null);
+        Stub.await(() -> server.requests.stream().anyMatch(r -> r.path.equals("/api/video/m102")));
+        View again = broken.findViewById(R.id.downloadLinear);
+        Stub.await(() -> {
+            again.performClick();
+            return "انتضر قليلا ثم عاود".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        });
     }
 }

@@ -125,9 +125,14 @@ public class HomeActivityTest {
     public void channelCardsOpenWaitTodOrWebPlayer() throws Exception {
         HomeActivity home = home();
         Stub.await(() -> title(home, R.id.linear91).getText().length() > 0);
-        home.findViewById(R.id.sport).performClick();
         RecyclerView bein = home.findViewById(R.id.recyclerview1);
+        RecyclerView.ViewHolder film = Stub.await(() -> bein.findViewHolderForAdapterPosition(0));
+        assertEquals(View.INVISIBLE, film.itemView.findViewById(R.id.linear3).getVisibility());
+        home.findViewById(R.id.sport).performClick();
         Stub.await(() -> bein.getAdapter().getItemCount() == 3);
+        // A row view first bound to a film (second line hidden) and reused for a channel shows it again.
+        bein.getAdapter().bindViewHolder(film, 0);
+        assertEquals(View.VISIBLE, film.itemView.findViewById(R.id.linear3).getVisibility());
 
         row(home, R.id.recyclerview1, 0).findViewById(R.id.linear4).performClick();
         Intent wait = shadowOf(home).getNextStartedActivity();
@@ -145,6 +150,9 @@ public class HomeActivityTest {
         assertEquals(TodActivity.class.getName(), tod.getComponent().getClassName());
         assertEquals("https://media-host.example/dash/tod2/manifest.mpd", tod.getStringExtra("url"));
         assertTrue(tod.getStringExtra("drm").startsWith("0123456789abcdef"));
+        // Nothing of the earlier card rides along.
+        assertNull(tod.getStringExtra("q2"));
+        assertNull(tod.getStringExtra("agent"));
 
         row(home, R.id.recyclerview1, 2).findViewById(R.id.linear4).performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
@@ -249,7 +257,8 @@ public class HomeActivityTest {
 
         app.getSharedPreferences("later", Context.MODE_PRIVATE).edit()
                 .putString("later", "[{\"nb\":\"m102\",\"ar_title\":\"مدينة الضباب\",\"year\":\"2021\",\"stars\":\"6.8\",\"imgObjUrl\":\"https://media-host.example/posters/m102.png\"}]")
-                .putString("downloaded", "[{\"nb\":\"m101\",\"ar_title\":\"رحلة الصحراء\",\"year\":\"2023\",\"stars\":\"7.9\",\"imgObjUrl\":\"https://media-host.example/posters/m101.png\",\"path\":\"/sdcard/m101.mp4\",\"sub\":\"/sdcard/m101.srt\"}]")
+                .putString("downloaded", "[{\"nb\":\"m102\",\"ar_title\":\"مدينة الضباب\",\"year\":\"2021\",\"stars\":\"6.8\",\"imgObjUrl\":\"https://media-host.example/posters/m102.png\",\"path\":\"/sdcard/m102.mp4\"},"
+                        + "{\"nb\":\"m101\",\"ar_title\":\"رحلة الصحراء\",\"year\":\"2023\",\"stars\":\"7.9\",\"imgObjUrl\":\"https://media-host.example/posters/m101.png\",\"path\":\"/sdcard/m101.mp4\",\"sub\":\"/sdcard/m101.srt\",\"season\":\"1\",\"es\":\"2\"}]")
                 .commit();
         GroupActivity savedList = Robolectric.buildActivity(GroupActivity.class, saved).setup().get();
         RecyclerView savedRows = savedList.findViewById(R.id.recyclerview1);
@@ -266,6 +275,17 @@ public class HomeActivityTest {
         assertEquals("/sdcard/m101.mp4", player.getStringExtra("url"));
         assertEquals("/sdcard/m101.srt", player.getStringExtra("subtitle"));
         assertEquals("/sdcard/m101.mp4", PlayerActivity.data.url);
+        // The next row has no subtitle and no season: none of the first row's is kept, on the
+        // launch or on a row view reused for it.
+        RecyclerView.ViewHolder reused = downloadRows.findViewHolderForAdapterPosition(0);
+        assertEquals("1", ((TextView) reused.itemView.findViewById(R.id.season)).getText().toString());
+        assertEquals("2", ((TextView) reused.itemView.findViewById(R.id.es)).getText().toString());
+        downloadRows.getAdapter().bindViewHolder(reused, 1);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.season).getVisibility());
+        reused.itemView.findViewById(R.id.linear1).performClick();
+        Intent plain = shadowOf(downloadList).getNextStartedActivity();
+        assertEquals("/sdcard/m102.mp4", plain.getStringExtra("url"));
+        assertNull(plain.getStringExtra("subtitle"));
 
         sheet(home).findViewById(R.id.textview0).performClick();
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -54,9 +54,9 @@ public class M3UTest {
         assertEquals("com.widevine.alpha", news.KODIPROP.licenseType);
         assertEquals("https://media-host.example/licence", news.KODIPROP.licenseKey);
         assertEquals("dash", news.KODIPROP.manifestType);
-        // Only the last option line is kept.
+        // Both option lines reach the entry.
         assertEquals("VlcAgent/1.0", news.EXTVLCOPT.httpUserAgent);
-        assertNull(news.EXTVLCOPT.httpReferrer);
+        assertEquals("https://ref.example/", news.EXTVLCOPT.httpReferrer);
         assertNull(entries.get(1).url);
         assertNull(entries.get(2).KODIPROP);
         assertEquals("Nature Docs", entries.get(2).EXTINF.groupTitle);
@@ -89,9 +89,14 @@ public class M3UTest {
         String json = new String(Files.readAllBytes(new File(dir, "list.json").toPath()), StandardCharsets.UTF_8);
         assertTrue(json.contains("\"groupTitle\": \"News\"") && json.contains("\"tvgId\": \"film.1\""));
 
+        // A failed conversion does not go on to hand over a JSON file left by an earlier run.
         got.set(null);
-        M3U8Utils.convert(new File(dir, "missing.m3u8").getPath(), new File(dir, "missing.json").getPath(), delegate);
+        M3U8Utils.convert(new File(dir, "missing.m3u8").getPath(), new File(dir, "list.json").getPath(), delegate);
         assertTrue(Stub.await(failed::get).contains("missing"));
+        AtomicReference<Boolean> drained = new AtomicReference<>();
+        Utilities.globalQueue.postRunnable(() -> drained.set(true));
+        Stub.await(drained::get);
+        Stub.idle();
         assertNull(got.get());
     }
 

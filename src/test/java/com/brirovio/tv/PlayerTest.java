@@ -139,6 +139,13 @@ public class PlayerTest {
         assertEquals(next.getStringExtra("url"), PlayerActivity.data.url);
         play(PlayerActivity.class, next);
         request("/files/m101/1080p.mp4");
+
+        // A link answer that is not JSON closes the wait screen and opens nothing.
+        server.overrides.put("media-host.example/api/video/m102", "<html>down</html>");
+        WaitActivity broken = Robolectric.buildActivity(WaitActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaitActivity.class)
+                .putExtra("link", "m102")).setup().get();
+        Stub.await(broken::isFinishing);
+        assertNull(shadowOf(broken).getNextStartedActivity());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.brirovio.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -11,12 +13,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.webkit.WebView;
 import android.widget.TextView;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -67,5 +73,28 @@ public class ScreensTest {
         assertEquals(CannaryActivity.class.getName(), second.getComponent().getClassName());
         CannaryActivity appNotice = Robolectric.buildActivity(CannaryActivity.class, second).setup().get();
         assertTrue(((TextView) appNotice.findViewById(R.id.message)).getText().toString().contains("HttpCanary"));
+    }
+
+    @Test
+    public void closedScreensStopWatchingTheNetworkAndEndTheirTimers() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        StringsHolder.fill(app.getString(R.string.api_base_url));
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Set<Thread> timers = new HashSet<>();
+        Intent watch = new Intent(app, WatchActivity.class).putExtra("link", "m101").putExtra("title", "رحلة الصحراء").putExtra("pos", "0");
+        for (Intent screen : List.of(new Intent(app, HomeActivity.class), new Intent(app, GroupActivity.class).putExtra("title", "التنزيلات"),
+                new Intent(app, SearchActivity.class), watch, new Intent(app, WaitActivity.class))) {
+            ActivityController<?> controller = Robolectric.buildActivity(Class.forName(screen.getComponent().getClassName()).asSubclass(Activity.class), screen).setup();
+            // Home and Wait start a timer thread with the screen.
+            Thread.getAllStackTraces().keySet().stream().filter(t -> !before.contains(t) && t.getName().startsWith("Timer-")).forEach(timers::add);
+            controller.pause().stop().destroy();
+            assertTrue(screen.getComponent().getShortClassName(), shadowOf(cm).getNetworkCallbacks().isEmpty());
+        }
+        assertEquals(2, timers.size());
+        for (Thread timer : timers) {
+            timer.join(5_000);
+            assertFalse(timer.isAlive());
+        }
     }
 }
