@@ -277,8 +277,8 @@ public class HomeActivity extends AppCompatActivity {
 	private RequestNetwork sscc;
 	private Intent intent_marvel = new Intent();
 	/**
-	 * This single Intent is reused for every click. Each list click first replaces its extras
-	 * with an empty set, so nothing from an earlier item reaches the next launch.
+	 * This single Intent is reused for every click. Each list or card click first replaces its
+	 * extras with an empty set, so nothing from an earlier item reaches the next launch.
 	 */
 	private Intent i = new Intent();
 	/**
