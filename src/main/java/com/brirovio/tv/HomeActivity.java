@@ -2710,8 +2710,6 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 											startActivity(i);
 										}
 										else{
-											i.removeExtra("agent");
-											i.removeExtra("drm");
 											i.putExtra("uri", _data.get((int)_position).get("link").toString());
 											if (_data.get((int)_position).containsKey("1coo")) {
 												i.putExtra("coo1", _data.get((int)_position).get("1coo").toString());
@@ -2966,11 +2964,6 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 										startActivity(i);
 									}
 									else {
-										// These two are cleared because the later keys only set
-										// them when present; otherwise the previous item's agent
-										// or drm would leak into this launch.
-										i.removeExtra("agent");
-										i.removeExtra("drm");
 										i.putExtra("uri", _data.get((int)_position).get("link").toString());
 										// The first cookie, referer and origin are sent twice,
 										// numbered and unnumbered. The same holds for "1drm" as
@@ -3226,11 +3219,6 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 									startActivity(i);
 								}
 								else {
-									// Clears the plain keys that the loop sets only conditionally,
-									// so a value left by a previous item cannot reach
-									// WaitActivity.
-									i.removeExtra("agent");
-									i.removeExtra("drm");
 									i.putExtra("uri", _data.get((int)_position).get("link").toString());
 									// Copy the numbered extras 1..10; number 1 is also passed under the plain key
 									for(int _repeat66 = 0; _repeat66 < (int)(10); _repeat66++) {
@@ -3414,10 +3402,6 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 									startActivity(i);
 								}
 								else {
-									// "agent" and "drm" are cleared again before this path; the
-									// click's first lines already dropped earlier extras.
-									i.removeExtra("agent");
-									i.removeExtra("drm");
 									i.putExtra("uri", _data.get((int)_position).get("link").toString());
 									if (_data.get((int)_position).containsKey("1coo")) {
 										// Slot 1 of cookie, referer and origin is also sent under
@@ -3676,11 +3660,6 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 									startActivity(i);
 								}
 								else {
-									// These branches set agent and drm only when the row has them,
-									// so they are cleared first; otherwise values from a row
-									// tapped earlier would reach WaitActivity.
-									i.removeExtra("agent");
-									i.removeExtra("drm");
 									i.putExtra("uri", _data.get((int)_position).get("link").toString());
 									// Slot 1 of coo, ref and org is also sent under the unnumbered
 									// key.
@@ -3944,11 +3923,6 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 									startActivity(i);
 								}
 								else {
-									// "agent" and "drm" are cleared again before the rebuild;
-									// coo/ref/org/drm/q slots of a previous click were already
-									// dropped when this click began.
-									i.removeExtra("agent");
-									i.removeExtra("drm");
 									i.putExtra("uri", _data.get((int)_position).get("link").toString());
 									if(_data.get((int)_position).containsKey("1coo")){
 										// The first slot is also sent under the bare key ("coo",
@@ -4207,11 +4181,6 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 									startActivity(i);
 								}
 								else {
-									// Clears values a previous tap may have left on the shared
-									// Intent, so this item's optional "drm" and "agent" come only
-									// from its own keys.
-									i.removeExtra("agent");
-									i.removeExtra("drm");
 									i.putExtra("uri", _data.get((int)_position).get("link").toString());
 									if (_data.get((int)_position).containsKey("1coo")) {
 										// The first cookie goes out under both "coo1" and the
@@ -4474,11 +4443,6 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 									startActivity(i);
 								}
 								else {
-									// Clears the keys that may be set below but are not always
-									// rewritten, so a stale agent or DRM value from an earlier
-									// item does not reach WaitActivity.
-									i.removeExtra("agent");
-									i.removeExtra("drm");
 									i.putExtra("uri", _data.get((int)_position).get("link").toString());
 									if (_data.get((int)_position).containsKey("1coo")) {
 										// The first slot is also copied to the unsuffixed key, so
@@ -4736,11 +4700,6 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 									startActivity(i);
 								}
 								else {
-									// These two are cleared because they are set only when the row
-									// has the matching keys. Without clearing, a previous row's
-									// agent or drm would be passed on.
-									i.removeExtra("agent");
-									i.removeExtra("drm");
 									i.putExtra("uri", _data.get((int)_position).get("link").toString());
 									if (_data.get((int)_position).containsKey("1coo")) {
 										// The first cookie, referer and origin are sent both
@@ -5034,13 +4993,6 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 									startActivity(i);
 								}
 								else {
-										// "agent" and "drm" are cleared again before refilling;
-										// numbered keys such as coo2 or q3 of an earlier item
-										// were dropped when this click began.
-										i.removeExtra("agent");
-									
-									i.removeExtra("drm");
-									
 									i.putExtra("uri", _data.get((int)_position).get("link").toString());
 									if (_data.get((int)_position).containsKey("1coo")) {
 										// Slot 1 of cookie, referer and origin is also sent under
@@ -5333,12 +5285,6 @@ public class Recyclerview6Adapter extends RecyclerView.Adapter<Recyclerview6Adap
 										i.setClass(getApplicationContext(), WebplayerActivity.class);
 										startActivity(i);
 									} else {
-										// The Intent is one field reused for every click, and
-										// the click's first lines drop an earlier item's
-										// extras. Clearing agent and drm here as well
-										// keeps them off when this row has no 1ag, agent or 1drm.
-										i.removeExtra("agent");
-										i.removeExtra("drm");
 										i.putExtra("uri", _data.get((int)_position).get("link").toString());
 										if (_data.get((int)_position).containsKey("1coo")) {
 											// The first cookie goes both to its numbered key and
