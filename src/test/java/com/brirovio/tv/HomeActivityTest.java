@@ -31,12 +31,12 @@ public class HomeActivityTest {
     @Before
     public void setUp() throws Exception {
         Stub.server();
-        // The join dialog is seen once (J10 tests it); the other tests start after it.
+        // The join dialog is seen once (joinDialogShowsOnce... clears this); the other tests start after it.
         RuntimeEnvironment.getApplication().getSharedPreferences("sh", Context.MODE_PRIVATE)
                 .edit().putString("join_clicked", "done").commit();
     }
 
-    /** J1: Splash fills StringsHolder from the setting and opens Home, which is returned here. */
+    /** Splash fills StringsHolder from the setting and opens Home, which is returned here. */
     static HomeActivity home() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();

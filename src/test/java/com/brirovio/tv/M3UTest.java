@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the M3U tools. */
+/** The M3U tools. */
 @RunWith(RobolectricTestRunner.class)
 public class M3UTest {
     static final String PLAYLIST = "#EXTM3U\r\n"

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The player and the screens that hand it a stream: Main, Wait (J14-J17, J19). */
+/** The player and the screens that hand it a stream: Main and Wait. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private static final String HLS = "https://media-host.example/hls/";

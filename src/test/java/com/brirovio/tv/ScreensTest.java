@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The web player and trailer (J18), and the notice for a VPN or a sniffing app (J20). */
+/** The web player and trailer, and the notice for a VPN or a sniffing app. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
