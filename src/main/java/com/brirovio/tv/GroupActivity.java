@@ -155,7 +155,7 @@ public class GroupActivity extends AppCompatActivity {
 		
 	 // The callback also fires right after registration for the current default network, so a VPN
 	 // that is already active closes this screen at once.
-	 _dhydg();
+	 _watchVpn();
 		title.setText(getIntent().getStringExtra("title"));
 		recyclerview1.setVerticalScrollBarEnabled(false);
 		// One request for page 0 with 1000 items per page, so a group is cut at 1000 items.
@@ -190,7 +190,7 @@ public class GroupActivity extends AppCompatActivity {
 	}
 
 	// Leaves for CannaryActivity as soon as the default network runs over a VPN
-	public void _dhydg() {
+	public void _watchVpn() {
     ConnectivityManager connectivityManager =
             (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 

@@ -104,7 +104,7 @@ public class HomeActivity extends AppCompatActivity {
 	 * on it run off the UI thread, so they must post any view changes back to the main thread.
 	 *
 	 * Timer threads are not the UI thread, so the slider task has to post its work through
-	 * runOnUiThread. onDestroy cancels it, with the VPN callback that _dhydg registers.
+	 * runOnUiThread. onDestroy cancels it, with the VPN callback that _watchVpn registers.
 	 */
 	private Timer _timer = new Timer();
 	private ConnectivityManager.NetworkCallback vpnCallback;
@@ -2030,7 +2030,7 @@ public class HomeActivity extends AppCompatActivity {
 
 	
 	private void initializeLogic() {
-		_dhydg();
+		_watchVpn();
 		InterstitialAd.load(HomeActivity.this, _ad_unit_id, new AdRequest.Builder().build(), _ints_interstitial_ad_load_callback);
 		// The join dialog shows on every start until the "join_clicked" key exists. Only the key's
 		// presence is checked, not its value.
@@ -2208,7 +2208,7 @@ public class HomeActivity extends AppCompatActivity {
 		t_sreies.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/any.ttf"), 0);
 		// The feeds are requested only when no tunnel interface is up. The first eleven send the
 		// same params and tag "g". The last three send no params and tag "v".
-		if (! vp()) {
+		if (! isVpnUp()) {
 			beinn.setParams(params, RequestNetworkController.REQUEST_PARAM);
 			beinn.startRequestNetwork(RequestNetworkController.GET, "https://media-host.example/phpFiles/bein.php", "g", _beinn_request_listener);
 			todd.setParams(params, RequestNetworkController.REQUEST_PARAM);
@@ -2258,7 +2258,7 @@ public class HomeActivity extends AppCompatActivity {
 			finish();
 			return;
 		}
-		// This clears the "vpn" extra that _dhydg puts on the shared intent i, so a launch from
+		// This clears the "vpn" extra that _watchVpn puts on the shared intent i, so a launch from
 		// here does not carry it.
 		i.replaceExtras(new Bundle());
 		// Leaves when a known traffic-sniffing app is installed
@@ -2368,10 +2368,10 @@ public class HomeActivity extends AppCompatActivity {
 	}
 	
 	// Leaves for CannaryActivity as soon as the default network goes through a VPN
-	public void _dhydg(){ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);connectivityManager.registerDefaultNetworkCallback(vpnCallback = new ConnectivityManager.NetworkCallback() {@Override public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {i.putExtra("vpn","i");i.setClass(getApplicationContext(),CannaryActivity.class);startActivity(i);finish();}}});}
+	public void _watchVpn(){ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);connectivityManager.registerDefaultNetworkCallback(vpnCallback = new ConnectivityManager.NetworkCallback() {@Override public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {i.putExtra("vpn","i");i.setClass(getApplicationContext(),CannaryActivity.class);startActivity(i);finish();}}});}
 	
 	// Tells whether a tunnel interface (tun, ppp, pptp) is up
-	public boolean vp() {
+	public boolean isVpnUp() {
 		try {
 			List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
 			String iName = "";

@@ -261,7 +261,7 @@ public class SearchActivity extends AppCompatActivity {
 	
 	private void initializeLogic() {
 		recyclerview1.setLayoutManager(new LinearLayoutManager(this));
-		_dhydg();
+		_watchVpn();
 		// Selects movies as the default type, which sets mos and triggers the first load through
 		// the text watcher. The layout manager and requestListener are already set by this point.
 		movie.performClick();
@@ -324,7 +324,7 @@ public class SearchActivity extends AppCompatActivity {
 	 * transport, it opens CannaryActivity with extra "vpn"="i" and finishes this activity.
 	 * onDestroy unregisters it.
 	 */
-	public void _dhydg() {
+	public void _watchVpn() {
 		final int TRANSPORT_VPN = 4; // Value of VPN transport
 		
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

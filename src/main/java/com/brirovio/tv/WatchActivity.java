@@ -454,7 +454,7 @@ private HashMap<String, Object> latermap = new HashMap<>();
 		// In light mode, _ui later adds the light-status-bar flag to these flags.
 		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 		getWindow().setSharedElementEnterTransition(new ChangeBounds());
-		_dhydg();
+		_watchVpn();
 		// The downloader must be initialized before any download is built. The database option
 		// lets PRDownloader persist progress, so a retry with the same URL and path can resume the
 		// partial file.
@@ -771,7 +771,7 @@ private HashMap<String, Object> latermap = new HashMap<>();
 	}
 	
 	
-	public void _dhydg() {
+	public void _watchVpn() {
 		android.net.ConnectivityManager cm = (android.net.ConnectivityManager) getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
 		// Any change to the default network that carries VPN transport sends the user to
 		// CannaryActivity with extra "vpn" = "i" and closes this screen.
