@@ -325,13 +325,11 @@ public class SearchActivity extends AppCompatActivity {
 	 * onDestroy unregisters it.
 	 */
 	public void _watchVpn() {
-		final int TRANSPORT_VPN = 4; // Value of VPN transport
-		
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		networkCallback = new ConnectivityManager.NetworkCallback() {
 			@Override
 			public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
-				if (capabilities != null && capabilities.hasTransport(TRANSPORT_VPN)) {
+				if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
 					// VPN connection detected
 					intent.putExtra("vpn", "i");
 					intent.setClass(getApplicationContext(), CannaryActivity.class);
