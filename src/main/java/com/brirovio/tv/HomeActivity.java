@@ -440,7 +440,7 @@ public class HomeActivity extends AppCompatActivity {
 				final BottomSheetDialog dialog = new BottomSheetDialog(HomeActivity.this);
 				View sheetView = getLayoutInflater().inflate(R.layout.hevoteam, null);
 				dialog.setContentView(sheetView);
-				((View)dialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+				dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 				LinearLayout bg = (LinearLayout) sheetView.findViewById(R.id.bg);
 				LinearLayout b1 = (LinearLayout) sheetView.findViewById(R.id.b1);
 				ImageView iconSetting = (ImageView) sheetView.findViewById(R.id.i1);
@@ -485,8 +485,8 @@ public class HomeActivity extends AppCompatActivity {
 					textTime2.setText(ssh.getString("ttime", ""));
 					textTime2.setText(ssh.getString("ttime", ""));
 				}
-				_ICC(iconSetting, "#F9A825", "#757575");
-				_ICC(iconOut, "#C62828", "#757575");
+				_tintImage(iconSetting, "#F9A825", "#757575");
+				_tintImage(iconOut, "#C62828", "#757575");
 				// hh reads the same file as sh. Any value other than "false", including a missing
 				// key, gets the dark styling.
 				if (hh.getString("dark", "").equals("false")) {
@@ -2052,10 +2052,10 @@ public class HomeActivity extends AppCompatActivity {
 				}
 			}.getIns((int)(18), (int)0xFF000000));
 			back.setElevation(10);
-			GradientDrawable jj = new GradientDrawable(GradientDrawable.Orientation.BR_TL,
+			GradientDrawable joinGradient = new GradientDrawable(GradientDrawable.Orientation.BR_TL,
 			new int[] {0xFFFF8F00,0xFFFBC02D});
-			jj.setCornerRadii(new float[]{10, 10, 10, 10, 10, 10, 10, 10});
-			join.setBackground(jj);
+			joinGradient.setCornerRadii(new float[]{10, 10, 10, 10, 10, 10, 10, 10});
+			join.setBackground(joinGradient);
 			join.setElevation(10);
 			join.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -2171,10 +2171,10 @@ public class HomeActivity extends AppCompatActivity {
 			linear128.setBackgroundColor(0xFF000000);
 			// The gradient fades from transparent at the bottom to white at the top, behind
 			// linear82.
-			GradientDrawable Fhfhfh = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
+			GradientDrawable fadeGradient = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
 			new int[] {0x00000000,0xFFFFFFFF});
-			Fhfhfh.setCornerRadii(new float[]{0, 0, 0, 0, 0, 0, 0, 0});
-			linear82.setBackground(Fhfhfh);
+			fadeGradient.setCornerRadii(new float[]{0, 0, 0, 0, 0, 0, 0, 0});
+			linear82.setBackground(fadeGradient);
 			imageview2.setColorFilter(0, PorterDuff.Mode.SRC_ATOP);
 			imageview5.setColorFilter(0xFF000000, PorterDuff.Mode.MULTIPLY);
 			imageview2.setColorFilter(0xFF000000, PorterDuff.Mode.MULTIPLY);
@@ -2186,10 +2186,10 @@ public class HomeActivity extends AppCompatActivity {
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				window.setStatusBarColor(0xFF000000);
 			}
-			GradientDrawable Fhfhfh = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
+			GradientDrawable fadeGradient = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
 			new int[] {0x00000000,0xFF000000});
-			Fhfhfh.setCornerRadii(new float[]{0, 0, 0, 0, 0, 0, 0, 0});
-			linear82.setBackground(Fhfhfh);
+			fadeGradient.setCornerRadii(new float[]{0, 0, 0, 0, 0, 0, 0, 0});
+			linear82.setBackground(fadeGradient);
 		}
 		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/any.ttf"), 1);
 		textview30.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/any.ttf"), 1);
@@ -2287,7 +2287,7 @@ public class HomeActivity extends AppCompatActivity {
 	 * Sets the tint for the not-pressed and pressed states. Color.parseColor throws
 	 * IllegalArgumentException on a string it cannot parse.
 	 */
-	public void _ICC(final ImageView _imageView, final String _normalColor, final String _pressedColor) {
+	public void _tintImage(final ImageView _imageView, final String _normalColor, final String _pressedColor) {
 		_imageView.setImageTintList(new ColorStateList(
 		new int[][] {
 			new int[] {-android.R.attr.state_pressed},
@@ -2348,8 +2348,7 @@ public class HomeActivity extends AppCompatActivity {
 	public boolean _isBase64(final String _txt) {
 		try {
 			String safeBase64 = _txt.replaceAll("[^A-Za-z0-9+/=]", "");
-			byte[] decodedBytes = java.util.Base64.getDecoder().decode(safeBase64);
-			String decodedString = new String(decodedBytes);
+			java.util.Base64.getDecoder().decode(safeBase64);
 			return true;
 		} catch (IllegalArgumentException e) {
 			return false;
@@ -2659,7 +2658,7 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 		_view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		if (_data.get(_position).containsKey("ar_title")) {
 			_Screen_Resolution(chan, 180d, 130d);
-			((LinearLayout)linear3).setVisibility(View.INVISIBLE);
+			linear3.setVisibility(View.INVISIBLE);
 			if (_data.get((int)_position).containsKey("imgMediumThumbObjUrl")) {
 				Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("imgMediumThumbObjUrl").toString())).into(imageview1);
 			}
@@ -2667,7 +2666,7 @@ public class Recyclerview10Adapter extends RecyclerView.Adapter<Recyclerview10Ad
 				textview1.setText(_data.get((int)_position).get("ar_title").toString());
 			}
 		}else{
-			((LinearLayout)linear3).setVisibility(View.VISIBLE);
+			linear3.setVisibility(View.VISIBLE);
 			if (_data.get((int)_position).containsKey("image")) {
 				Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("image").toString())).into(imageview1);
 			}
