@@ -586,14 +586,14 @@ private HashMap<String, Object> latermap = new HashMap<>();
 	 * The first number sets the height and the second sets the width, both in dp. For example,
 	 * (chan, 180, 130) at density 2.0 gives 360 px tall by 260 px wide.
 	 */
-	public void _Screen_Resolution(final View _img, final double _width, final double _height) {
-		_img.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)_width, _img.getContext().getResources().getDisplayMetrics());
-		_img.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)_height, _img.getContext().getResources().getDisplayMetrics());
+	public void _Screen_Resolution(final View _img, final double _height, final double _width) {
+		_img.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)_height, _img.getContext().getResources().getDisplayMetrics());
+		_img.getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)_width, _img.getContext().getResources().getDisplayMetrics());
 		_img.requestLayout();
 	}
 	
 	
-	public void _downloadFile(final String _fileURL, final String _downloadedFileSaveFolder, final String _filenam) {
+	public void _downloadFile(final String _fileURL, final String _downloadedFileSaveFolder, final String _fileName) {
 		try {
 			// 1️⃣ إنشاء قناة الإشعارات لـ Android 8+
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -616,7 +616,7 @@ private HashMap<String, Object> latermap = new HashMap<>();
 			}
 			
 			// 2️⃣ تحويل الاسم إلى أحرف صغيرة
-			String downloadFileName = _filenam.toLowerCase();
+			String downloadFileName = _fileName.toLowerCase();
 			
 			// 3️⃣ المسار الكامل
 			String fullFilePath = _downloadedFileSaveFolder + "/" + downloadFileName;
@@ -800,16 +800,16 @@ private HashMap<String, Object> latermap = new HashMap<>();
 	}
 	
 	
-	public void _downloaded(final String _messag) {
+	public void _downloaded(final String _path) {
 		// Subtitles are told apart from videos by their file name. A subtitle only records its
 		// path on latermap. That map reaches storage when the video branch serializes dlist,
 		// because dlist holds the same map object.
-		if (_messag.matches(".*\\.srt(\\?.*)?$")) {
-			latermap.put("sub", _messag);
+		if (_path.matches(".*\\.srt(\\?.*)?$")) {
+			latermap.put("sub", _path);
 			
 		}
 		else {
-			latermap.put("path", _messag);
+			latermap.put("path", _path);
 			dlist.add(latermap);
 			later.edit().putString("downloaded", new Gson().toJson(dlist)).commit();
 			// This marker in settingsPrefs is the one initializeLogic reads to show the downloaded
@@ -829,7 +829,7 @@ private HashMap<String, Object> latermap = new HashMap<>();
 	}
 	
 	
-	public void _downloadSub(final String _fileURL, final String _downloadedFileSaveFolder, final String _filenam) {
+	public void _downloadSub(final String _fileURL, final String _downloadedFileSaveFolder, final String _fileName) {
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				NotificationChannel channel = new NotificationChannel(
@@ -849,7 +849,7 @@ private HashMap<String, Object> latermap = new HashMap<>();
 			}
 			
 			// 2️⃣ تحويل الاسم إلى أحرف صغيرة
-			String downloadFileName = _filenam.toLowerCase();
+			String downloadFileName = _fileName.toLowerCase();
 			PRDownloader.download(_fileURL, _downloadedFileSaveFolder, downloadFileName)
 			.build()
 			
@@ -1179,7 +1179,7 @@ private HashMap<String, Object> latermap = new HashMap<>();
 						);
 						// The card is the shared element named "sharedImage". This screen finishes
 						// right after, so the back stack holds one watch screen.
-						ActivityOptionsCompat options =ActivityOptionsCompat.makeSceneTransitionAnimation(WatchActivity.this, (View)chan, "sharedImage");
+						ActivityOptionsCompat options =ActivityOptionsCompat.makeSceneTransitionAnimation(WatchActivity.this, chan, "sharedImage");
 						startActivity(intent, options.toBundle());
 						finish();
 					}
