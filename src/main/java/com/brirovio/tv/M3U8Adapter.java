@@ -84,9 +84,8 @@ public class M3U8Adapter extends RecyclerView.Adapter<M3U8Adapter.M3U8ViewHolder
         } else {
             holder.textType.setText(entry.KODIPROP.licenseType);
         }
-        // Show/hide licenseType view
-        holder.textType.setVisibility(entry != null && entry.KODIPROP != null && !TextUtils.isEmpty(entry.KODIPROP.licenseType)
-                ? TextView.GONE : TextView.GONE);
+        // The licence type view stays hidden
+        holder.textType.setVisibility(View.GONE);
 
         // Set URL, showing a placeholder if it's null
         holder.urlTextView.setVisibility(View.GONE);

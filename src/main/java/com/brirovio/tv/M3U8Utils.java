@@ -35,11 +35,9 @@ public class M3U8Utils {
 			// The list handed on is read back from the written JSON file, not taken from the
 			// parser.
 			try {
-				List<M3U8Entry> entries;
-				entries = readJsonFile(jsonFile);
+				List<M3U8Entry> entries = readJsonFile(jsonFile);
 				List<M3U8Entry> filteredEntries = filterEmptyEntries(entries);
 				AndroidUtilities.runOnUIThread(()->{
-					new M3U8Adapter(filteredEntries);
 					if (requestDelegate != null) {
 						requestDelegate.onSucces(filteredEntries);
 					}
