@@ -113,8 +113,8 @@ public class HomeActivity extends AppCompatActivity {
 	/**
 	 * num and position both hold the selected pager page, and each tab switch resets them to 0.
 	 *
-	 * num is the index of the next slider page. It is kept as a double and compared with ==
-	 * against the list size.
+	 * num is the index of the next slider page. It is kept as a double and wraps to 0 once it
+	 * reaches the list size.
 	 */
 	private double num = 0;
 	private double tm = 0;
