@@ -31,7 +31,7 @@ public class HomeActivityTest {
     @Before
     public void setUp() throws Exception {
         Stub.server();
-        // The join dialog is seen once (joinDialogShowsOnce... clears this); the other tests start after it.
+        // The join dialog is seen once (joinDialogShowsOnceAndOpensTheChannel clears this); the other tests start after it.
         RuntimeEnvironment.getApplication().getSharedPreferences("sh", Context.MODE_PRIVATE)
                 .edit().putString("join_clicked", "done").commit();
     }
